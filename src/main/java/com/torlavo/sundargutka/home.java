@@ -1,0 +1,6 @@
+package com.torlavo.sundargutka;
+
+import android.app.Activity;
+
+public class home extends Activity {
+}
